@@ -1,0 +1,68 @@
+package de.sydetra.customcommands;
+
+import net.minecraft.server.v1_8_R3.EntityPlayer;
+import net.minecraft.server.v1_8_R3.IChatBaseComponent;
+import net.minecraft.server.v1_8_R3.PacketPlayOutChat;
+
+import org.bukkit.ChatColor;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+
+public class JSONText
+{
+  String JSONText;
+  CraftPlayer craftPlayer;
+  EntityPlayer recipeint;
+  
+  public JSONText(String JSONText, CraftPlayer craftPlayer)
+  {
+    this.JSONText = JSONText;
+    this.craftPlayer = craftPlayer;
+    
+    this.recipeint = craftPlayer.getHandle();
+  }
+  
+  public void playOut()
+  {
+    String FJSONText = ChatColor.translateAlternateColorCodes('&', this.JSONText);
+    if ((FJSONText.startsWith("{")) && (FJSONText.endsWith("}")))
+    {
+      IChatBaseComponent component = IChatBaseComponent.ChatSerializer.a(FJSONText);
+      PacketPlayOutChat packetPlayOutChat = new PacketPlayOutChat(component);
+      this.recipeint.playerConnection.sendPacket(packetPlayOutChat);
+    }
+    else
+    {
+      this.craftPlayer.sendMessage(FJSONText);
+    }
+  }
+  
+  public String getJSONText()
+  {
+    return this.JSONText;
+  }
+  
+  public void setJSONText(String JSON)
+  {
+    this.JSONText = JSON;
+  }
+  
+  public CraftPlayer getCraftPlayer()
+  {
+    return this.craftPlayer;
+  }
+  
+  public void setCraftPlayer(CraftPlayer craftPlayer)
+  {
+    this.craftPlayer = craftPlayer;
+  }
+  
+  public EntityPlayer getRecipeint()
+  {
+    return this.recipeint;
+  }
+  
+  public void setRecipeint(EntityPlayer recipeint)
+  {
+    this.recipeint = recipeint;
+  }
+}
