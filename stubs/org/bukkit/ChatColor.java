@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's chat colours.
+package org.bukkit;
+
+public class ChatColor
+{
+  public static String translateAlternateColorCodes(char altColorChar, String textToTranslate)
+  {
+    return textToTranslate.replaceAll("(?i)\\Q" + altColorChar + "\\E([0-9a-fk-or])", "§$1");
+  }
+}
