@@ -11,14 +11,14 @@ public class JSONText
 {
   String JSONText;
   CraftPlayer craftPlayer;
-  EntityPlayer recipeint;
+  EntityPlayer recipient;
   
   public JSONText(String JSONText, CraftPlayer craftPlayer)
   {
     this.JSONText = JSONText;
     this.craftPlayer = craftPlayer;
     
-    this.recipeint = craftPlayer.getHandle();
+    this.recipient = craftPlayer.getHandle();
   }
   
   public void playOut()
@@ -28,7 +28,7 @@ public class JSONText
     {
       IChatBaseComponent component = IChatBaseComponent.ChatSerializer.a(FJSONText);
       PacketPlayOutChat packetPlayOutChat = new PacketPlayOutChat(component);
-      this.recipeint.playerConnection.sendPacket(packetPlayOutChat);
+      this.recipient.playerConnection.sendPacket(packetPlayOutChat);
     }
     else
     {
@@ -56,13 +56,13 @@ public class JSONText
     this.craftPlayer = craftPlayer;
   }
   
-  public EntityPlayer getRecipeint()
+  public EntityPlayer getRecipient()
   {
-    return this.recipeint;
+    return this.recipient;
   }
   
-  public void setRecipeint(EntityPlayer recipeint)
+  public void setRecipient(EntityPlayer recipient)
   {
-    this.recipeint = recipeint;
+    this.recipient = recipient;
   }
 }
