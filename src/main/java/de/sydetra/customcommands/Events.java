@@ -38,13 +38,11 @@ public class Events
             String version = Bukkit.getServer().getBukkitVersion();
             String name = Bukkit.getServer().getName();
             
-            s = s.replaceAll("%newline%", "\n").replaceAll("%online%", String.valueOf(online)).replaceAll("%max%", String.valueOf(max)).replaceAll("%name%", pname).replaceAll("%displayname%", dname).replaceAll("%ip%", ip).replaceAll("%version%", version).replaceAll("%sname%", name).replaceAll("%uuid%", uuid).replaceAll("%exp%", String.valueOf(p.getExp())).replaceAll("%exp_level%", String.valueOf(p.getLevel())).replaceAll("%hearts%", String.valueOf(p.getHealth())).replaceAll("%max_hearts%", String.valueOf(p.getMaxHealth())).replaceAll("%world%", p.getLocation().getWorld().getName().toString()).replaceAll("%food%", String.valueOf(p.getFoodLevel())).replaceAll("%player_ip%", p.getAddress().getAddress().toString().replaceAll("/", "")).replaceAll("%loc_x%", String.valueOf(p.getLocation().getX())).replaceAll("%loc_y%", String.valueOf(p.getLocation().getY())).replaceAll("%loc_z%", String.valueOf(p.getLocation().getZ()));
+            s = s.replaceAll("%newline%", "\n").replaceAll("%online%", String.valueOf(online)).replaceAll("%max%", String.valueOf(max)).replaceAll("%name%", pname).replaceAll("%displayname%", dname).replaceAll("%ip%", ip).replaceAll("%version%", version).replaceAll("%sname%", name).replaceAll("%uuid%", uuid).replaceAll("%exp%", String.valueOf(p.getExp())).replaceAll("%exp_level%", String.valueOf(p.getLevel())).replaceAll("%hearts%", String.valueOf(p.getHealth())).replaceAll("%max_hearts%", String.valueOf(p.getMaxHealth())).replaceAll("%world%", p.getLocation().getWorld().getName()).replaceAll("%food%", String.valueOf(p.getFoodLevel())).replaceAll("%player_ip%", p.getAddress().getAddress().toString().replaceAll("/", "")).replaceAll("%loc_x%", String.valueOf(p.getLocation().getX())).replaceAll("%loc_y%", String.valueOf(p.getLocation().getY())).replaceAll("%loc_z%", String.valueOf(p.getLocation().getZ()));
             if (Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI")) {
               s = PlaceholderAPI.setPlaceholders(p, s);
             }
-            CraftPlayer player = (CraftPlayer)p;
-            JSONText UpText = new JSONText(s, player);
-            UpText.playOut();
+            new JSONText(s, (CraftPlayer)p).playOut();
           }
           return;
         }
@@ -54,9 +52,6 @@ public class Events
   
   public static String ColorCodes(String s)
   {
-    String neu = s;
-    neu = ChatColor.translateAlternateColorCodes('&', s);
-    
-    return neu;
+    return ChatColor.translateAlternateColorCodes('&', s);
   }
 }
