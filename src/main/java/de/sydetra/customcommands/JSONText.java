@@ -23,16 +23,16 @@ public class JSONText
   
   public void playOut()
   {
-    String FJSONText = ChatColor.translateAlternateColorCodes('&', this.JSONText);
-    if ((FJSONText.startsWith("{")) && (FJSONText.endsWith("}")))
+    String coloredText = ChatColor.translateAlternateColorCodes('&', this.JSONText);
+    if ((coloredText.startsWith("{")) && (coloredText.endsWith("}")))
     {
-      IChatBaseComponent component = IChatBaseComponent.ChatSerializer.a(FJSONText);
+      IChatBaseComponent component = IChatBaseComponent.ChatSerializer.a(coloredText);
       PacketPlayOutChat packetPlayOutChat = new PacketPlayOutChat(component);
       this.recipient.playerConnection.sendPacket(packetPlayOutChat);
     }
     else
     {
-      this.craftPlayer.sendMessage(FJSONText);
+      this.craftPlayer.sendMessage(coloredText);
     }
   }
   
